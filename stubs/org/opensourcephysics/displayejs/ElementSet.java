@@ -1,5 +1,7 @@
-// Small stand-in for the Open Source Physics library, written for this program: a set of elements; an
-// array value gives element i its entry i.
+/*
+ * Small stand-in for the Open Source Physics library, written for this program: a set of elements;
+ * an array value gives element i its entry i.
+ */
 package org.opensourcephysics.displayejs;
 
 import static org.colos.ejs.library.control.ControlElement.*;

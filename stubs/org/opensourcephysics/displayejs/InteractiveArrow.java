@@ -1,4 +1,6 @@
-// Small stand-in for the Open Source Physics library, written for this program: a segment or arrow.
+/*
+ * Small stand-in for the Open Source Physics library, written for this program: a segment or arrow.
+ */
 package org.opensourcephysics.displayejs;
 
 import java.awt.Graphics2D;

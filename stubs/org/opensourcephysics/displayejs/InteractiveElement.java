@@ -1,4 +1,7 @@
-// Small stand-in for the Open Source Physics library, written for this program: what elements share.
+/*
+ * Small stand-in for the Open Source Physics library, written for this program: what elements
+ * share.
+ */
 package org.opensourcephysics.displayejs;
 
 import static org.colos.ejs.library.control.ControlElement.*;

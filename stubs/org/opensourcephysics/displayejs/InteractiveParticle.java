@@ -1,4 +1,7 @@
-// Small stand-in for the Open Source Physics library, written for this program: a rectangle or ellipse.
+/*
+ * Small stand-in for the Open Source Physics library, written for this program: a rectangle or
+ * ellipse.
+ */
 package org.opensourcephysics.displayejs;
 
 import java.awt.Graphics2D;

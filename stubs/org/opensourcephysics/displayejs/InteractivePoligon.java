@@ -1,4 +1,6 @@
-// Small stand-in for the Open Source Physics library, written for this program: a polyline.
+/*
+ * Small stand-in for the Open Source Physics library, written for this program: a polyline.
+ */
 package org.opensourcephysics.displayejs;
 
 import static org.colos.ejs.library.control.ControlElement.*;

@@ -1,4 +1,6 @@
-// Small stand-in for the Open Source Physics library, written for this program: a text.
+/*
+ * Small stand-in for the Open Source Physics library, written for this program: a text.
+ */
 package org.opensourcephysics.displayejs;
 
 import java.awt.*;

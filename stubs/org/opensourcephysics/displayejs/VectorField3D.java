@@ -1,5 +1,7 @@
-// Small stand-in for the Open Source Physics library, written for this program: arrows {x, y, vx, vy}
-// coloured by value.
+/*
+ * Small stand-in for the Open Source Physics library, written for this program: arrows {x, y, vx,
+ * vy} coloured by value.
+ */
 package org.opensourcephysics.displayejs;
 
 import static org.colos.ejs.library.control.ControlElement.*;

@@ -1,4 +1,6 @@
-// Small stand-in for the Open Source Physics library, written for this program: what a panel draws.
+/*
+ * Small stand-in for the Open Source Physics library, written for this program: what a panel draws.
+ */
 package org.opensourcephysics.drawing2d;
 
 public interface Drawable {

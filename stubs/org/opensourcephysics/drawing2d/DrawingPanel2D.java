@@ -1,5 +1,7 @@
-// Small stand-in for the Open Source Physics library, written for this program: a panel showing
-// a world window and its drawables.
+/*
+ * Small stand-in for the Open Source Physics library, written for this program: a panel showing a
+ * world window and its drawables.
+ */
 package org.opensourcephysics.drawing2d;
 
 import static org.colos.ejs.library.control.ControlElement.*;

@@ -1,4 +1,6 @@
-// Small stand-in for the Open Source Physics library, written for this program: a panel with axes.
+/*
+ * Small stand-in for the Open Source Physics library, written for this program: a panel with axes.
+ */
 package org.opensourcephysics.drawing2d;
 
 import java.awt.*;

@@ -59,7 +59,7 @@ public class EjsControl {
 
   public void setValue(String name, Object value) { variables.put(name, value); }
 
-  public boolean hasVariable(String name) { return variables.containsKey(name); }
+  boolean hasVariable(String name) { return variables.containsKey(name); }
 
   public Value getValue(String name) { return new Value(variables.get(name)); }
 

@@ -1,4 +1,7 @@
-// Small stand-in for the Easy Java Simulations library, written for this program: an InteractivePoligon.
+/*
+ * Small stand-in for the Easy Java Simulations library, written for this program: an
+ * InteractivePoligon.
+ */
 package org.colos.ejs.library.control.automaticcontrol;
 
 import org.colos.ejs.library.control.displayejs.ControlDrawable;

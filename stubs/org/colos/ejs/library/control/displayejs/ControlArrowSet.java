@@ -1,4 +1,7 @@
-// Small stand-in for the Easy Java Simulations library, written for this program: an ElementSet of arrows.
+/*
+ * Small stand-in for the Easy Java Simulations library, written for this program: an ElementSet of
+ * arrows.
+ */
 package org.colos.ejs.library.control.displayejs;
 
 import org.opensourcephysics.displayejs.*;

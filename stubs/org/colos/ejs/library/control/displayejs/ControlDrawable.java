@@ -1,5 +1,7 @@
-// Small stand-in for the Easy Java Simulations library, written for this program: the base of the
-// elements that show a drawable.
+/*
+ * Small stand-in for the Easy Java Simulations library, written for this program: the base of the
+ * elements that show a drawable.
+ */
 package org.colos.ejs.library.control.displayejs;
 
 import org.colos.ejs.library.control.ControlElement;

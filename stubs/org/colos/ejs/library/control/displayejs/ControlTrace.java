@@ -1,5 +1,7 @@
-// Small stand-in for the Easy Java Simulations library, written for this program: a trace, cleared by
-// reset.
+/*
+ * Small stand-in for the Easy Java Simulations library, written for this program: a trace, cleared
+ * by reset.
+ */
 package org.colos.ejs.library.control.displayejs;
 
 import org.opensourcephysics.displayejs.InteractiveTrace;

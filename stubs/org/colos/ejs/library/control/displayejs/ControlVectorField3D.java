@@ -1,4 +1,6 @@
-// Small stand-in for the Easy Java Simulations library, written for this program: a VectorField3D.
+/*
+ * Small stand-in for the Easy Java Simulations library, written for this program: a VectorField3D.
+ */
 package org.colos.ejs.library.control.displayejs;
 
 import org.opensourcephysics.displayejs.VectorField3D;

@@ -25,11 +25,11 @@ public class ControlBar extends ControlElement {
   @Override
   protected void apply(String property, Object value) {
     switch (property) {
-      case "variable": this.value = toDouble(value); break;
-      case "minimum": minimum = toDouble(value); break;
-      case "maximum": maximum = toDouble(value); break;
-      case "format": format = new DecimalFormat(String.valueOf(value)); break;
-      default: return;
+      case "variable" -> this.value = toDouble(value);
+      case "minimum" -> minimum = toDouble(value);
+      case "maximum" -> maximum = toDouble(value);
+      case "format" -> format = new DecimalFormat(String.valueOf(value));
+      default -> { return; }
     }
     bar.setValue((int) Math.round(1000 * (this.value - minimum) / (maximum - minimum)));
     bar.setString(format.format(this.value));

@@ -21,10 +21,9 @@ public class ControlCheckBox extends ControlElement {
   @Override
   protected void apply(String property, Object value) {
     switch (property) {
-      case "variable": case "selected": box.setSelected(toBoolean(value)); break;
-      case "text": box.setText(String.valueOf(value)); break;
-      case "tooltip": box.setToolTipText(String.valueOf(value)); break;
-      default:
+      case "variable", "selected" -> box.setSelected(toBoolean(value));
+      case "text" -> box.setText(String.valueOf(value));
+      case "tooltip" -> box.setToolTipText(String.valueOf(value));
     }
   }
 }

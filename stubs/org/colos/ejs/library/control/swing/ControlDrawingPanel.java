@@ -1,4 +1,6 @@
-// Small stand-in for the Easy Java Simulations library, written for this program: a DrawingPanel2D.
+/*
+ * Small stand-in for the Easy Java Simulations library, written for this program: a DrawingPanel2D.
+ */
 package org.colos.ejs.library.control.swing;
 
 import java.awt.event.*;

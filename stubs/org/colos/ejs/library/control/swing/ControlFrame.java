@@ -36,18 +36,17 @@ public class ControlFrame extends ControlElement {
   @Override
   protected void apply(String property, Object value) {
     switch (property) {
-      case "title": frame.setTitle(String.valueOf(value)); break;
-      case "layout": frame.getContentPane().setLayout(ControlPanel.layout(String.valueOf(value), frame.getContentPane())); break;
-      case "visible": frame.setVisible(toBoolean(value)); break;
-      case "background": frame.getContentPane().setBackground(toColor(value)); break;
-      case "exit": exit = toBoolean(value); break;
-      case "size": case "location": {
+      case "title" -> frame.setTitle(String.valueOf(value));
+      case "layout" -> frame.getContentPane().setLayout(ControlPanel.layout(String.valueOf(value), frame.getContentPane()));
+      case "visible" -> frame.setVisible(toBoolean(value));
+      case "background" -> frame.getContentPane().setBackground(toColor(value));
+      case "exit" -> exit = toBoolean(value);
+      case "size", "location" -> {
         String[] pair = String.valueOf(value).split(",");
         int a = Integer.parseInt(pair[0].trim()), b = Integer.parseInt(pair[1].trim());
-        if (property.equals("size")) frame.setSize(a, b); else frame.setLocation(a, b);
-        break;
+        if (property.equals("size")) frame.setSize(a, b);
+        else frame.setLocation(a, b);
       }
-      default:
     }
   }
 }

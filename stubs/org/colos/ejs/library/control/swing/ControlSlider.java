@@ -22,20 +22,20 @@ public class ControlSlider extends ControlElement {
   @Override
   protected void apply(String property, Object value) {
     switch (property) {
-      case "variable": case "value": slider.value = toDouble(value); break;
-      case "minimum": slider.minimum = toDouble(value); break;
-      case "maximum": slider.maximum = toDouble(value); break;
-      case "format": slider.format = new DecimalFormat(String.valueOf(value)); break;
-      case "ticks":
+      case "variable", "value" -> slider.value = toDouble(value);
+      case "minimum" -> slider.minimum = toDouble(value);
+      case "maximum" -> slider.maximum = toDouble(value);
+      case "format" -> slider.format = new DecimalFormat(String.valueOf(value));
+      case "ticks" -> {
         slider.ticks = (int) toDouble(value);
         slider.setMajorTickSpacing(1000 / Math.max(1, slider.ticks - 1));
         slider.setPaintTicks(true);
-        break;
-      case "closest": slider.closest = toBoolean(value); break;
-      case "enabled": slider.setEnabled(toBoolean(value)); break;
-      case "tooltip": slider.setToolTipText(String.valueOf(value)); break;
-      case "background": slider.setBackground(toColor(value)); break;
-      default: return;
+      }
+      case "closest" -> slider.closest = toBoolean(value);
+      case "enabled" -> slider.setEnabled(toBoolean(value));
+      case "tooltip" -> slider.setToolTipText(String.valueOf(value));
+      case "background" -> slider.setBackground(toColor(value));
+      default -> { return; }
     }
     slider.showValue(slider.value);
   }
