@@ -8,29 +8,25 @@ import static org.colos.ejs.library.control.ControlElement.*;
 
 import java.awt.Graphics2D;
 import java.lang.reflect.Array;
-import java.util.*;
+import java.util.List;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 import org.opensourcephysics.drawing2d.*;
 
 public class ElementSet implements Drawable {
   private final Supplier<? extends InteractiveElement> factory;
-  private final Map<String, Object> values = new LinkedHashMap<>();
   private List<InteractiveElement> elements = List.of();
 
   public ElementSet(Supplier<? extends InteractiveElement> factory) { this.factory = factory; }
 
+  /** The view gives elementnumber first, so the elements exist when the other properties come. */
   public void set(String property, Object value) {
-    if (!property.equals("elementnumber")) {
-      values.put(property, value);
-      spread(property, value);
-    } else if ((int) toDouble(value) != elements.size()) {
-      elements = Stream.<InteractiveElement>generate(factory).limit((int) toDouble(value)).toList();
-      values.forEach(this::spread);
+    if (property.equals("elementnumber")) {
+      if ((int) toDouble(value) != elements.size()) {
+        elements = Stream.<InteractiveElement>generate(factory).limit((int) toDouble(value)).toList();
+      }
+      return;
     }
-  }
-
-  private void spread(String property, Object value) {
     boolean array = value != null && value.getClass().isArray();
     for (int i = 0; i < elements.size(); i++) {
       if (!array) elements.get(i).set(property, value);

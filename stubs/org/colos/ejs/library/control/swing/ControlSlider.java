@@ -28,7 +28,7 @@ public class ControlSlider extends ControlElement {
       case "format" -> slider.format = new DecimalFormat(String.valueOf(value));
       case "ticks" -> {
         slider.ticks = (int) toDouble(value);
-        slider.setMajorTickSpacing(1000 / Math.max(1, slider.ticks - 1));
+        slider.setMajorTickSpacing(JSliderDouble.STEPS / Math.max(1, slider.ticks - 1));
         slider.setPaintTicks(true);
       }
       case "closest" -> slider.closest = toBoolean(value);

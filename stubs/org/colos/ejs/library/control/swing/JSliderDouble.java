@@ -11,7 +11,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JSlider;
 
 public class JSliderDouble extends JSlider {
-  private static final int STEPS = 1000;
+  static final int STEPS = 1000;
   double minimum, maximum = 1, value;
   int ticks;
   boolean closest;
