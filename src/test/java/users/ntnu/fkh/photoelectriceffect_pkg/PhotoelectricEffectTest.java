@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.WindowEvent;
@@ -98,6 +99,9 @@ public class PhotoelectricEffectTest {
 
   @Test
   public void theCurrentSaturatesForPositiveVoltageAndStopsAtTheStoppingVoltage() {
+    edt(() -> view.SliderV.getActionMap().get("positiveUnitIncrement")
+        .actionPerformed(new ActionEvent(view.SliderV, 0, ""))); // the right arrow key
+    assertEquals(0.2, model.V, 1e-9);
     slide(view.SliderV, 1.0);
     double saturated = meanCurrent();
     assertNotEquals(Color.GRAY, pixel(model.w, model.y1 + 0.1));
