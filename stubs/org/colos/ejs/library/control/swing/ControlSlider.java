@@ -31,7 +31,7 @@ public class ControlSlider extends ControlElement {
         slider.setMajorTickSpacing(JSliderDouble.STEPS / Math.max(1, slider.ticks - 1));
         slider.setPaintTicks(true);
       }
-      case "closest" -> slider.setSnapToTicks(slider.closest = toBoolean(value));
+      case "closest" -> slider.setSnapToTicks(toBoolean(value));
       case "enabled" -> slider.setEnabled(toBoolean(value));
       case "tooltip" -> slider.setToolTipText(String.valueOf(value));
       case "background" -> slider.setBackground(toColor(value));

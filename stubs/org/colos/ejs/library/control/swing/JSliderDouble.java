@@ -14,7 +14,6 @@ public class JSliderDouble extends JSlider {
   static final int STEPS = 1000;
   double minimum, maximum = 1, value;
   int ticks;
-  boolean closest;
   DecimalFormat format;
 
   public JSliderDouble() {
@@ -28,7 +27,7 @@ public class JSliderDouble extends JSlider {
 
   /** The value under the knob, snapped to the nearest tick with "closest". */
   public double getDoubleValue() {
-    if (!closest || ticks < 2) return minimum + (maximum - minimum) * getValue() / STEPS;
+    if (!getSnapToTicks() || ticks < 2) return minimum + (maximum - minimum) * getValue() / STEPS;
     long tick = Math.round((double) getValue() * (ticks - 1) / STEPS);
     return minimum + tick * (maximum - minimum) / (ticks - 1);
   }
