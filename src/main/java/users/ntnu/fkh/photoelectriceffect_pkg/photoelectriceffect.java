@@ -302,12 +302,12 @@ public class photoelectriceffect extends AbstractModel {
     label = _isPlaying() ? l_pause : l_play;
     l_v = String.format("V=%.1f V", V);
     l_t = String.format("t=%.2f", t);
-    // the colour of light of wavelength 1240/E nm
-    double l = 1240 / E;
-    double r = l < 440 ? (440 - l) / 60 : l < 510 ? 0 : l < 580 ? (l - 510) / 70 : 1;
-    double g = l < 440 ? 0 : l < 490 ? (l - 440) / 50 : l < 580 ? 1 : l < 645 ? (645 - l) / 65 : 0;
-    double b = l < 490 ? 1 : l < 510 ? (510 - l) / 20 : 0;
-    photoncolor = l > 690 ? new Color(120, 0, 0) : l < 400 ? new Color(150, 130, 170) : new Color((float) r, (float) g, (float) b);
+    // the colour of light of wavelength lambda = 1240/E nm
+    double lambda = 1240 / E;
+    double r = lambda < 440 ? (440 - lambda) / 60 : lambda < 510 ? 0 : lambda < 580 ? (lambda - 510) / 70 : 1;
+    double g = lambda < 440 ? 0 : lambda < 490 ? (lambda - 440) / 50 : lambda < 580 ? 1 : lambda < 645 ? (645 - lambda) / 65 : 0;
+    double b = lambda < 490 ? 1 : lambda < 510 ? (510 - lambda) / 20 : 0;
+    photoncolor = lambda > 690 ? new Color(120, 0, 0) : lambda < 400 ? new Color(150, 130, 170) : new Color((float) r, (float) g, (float) b);
     // the field between the plates, from the higher potential to the lower
     for (int i = 0; i < efield.length; i++) {
       for (int j = 0; j < efield[i].length; j++) {
