@@ -48,9 +48,9 @@ public class InteractiveTrace extends InteractiveElement {
       g.setColor(b.color);
       g.draw(new Line2D.Double(panel.xToPix(a.x), panel.yToPix(a.y), panel.xToPix(b.x), panel.yToPix(b.y)));
     }
-    double m = markersize;
-    if (m > 0) for (Point p : points) {
-      Ellipse2D marker = new Ellipse2D.Double(panel.xToPix(p.x) - m / 2, panel.yToPix(p.y) - m / 2, m, m);
+    if (markersize > 0) for (Point p : points) {
+      Ellipse2D marker = new Ellipse2D.Double(panel.xToPix(p.x) - markersize / 2, panel.yToPix(p.y) - markersize / 2,
+          markersize, markersize);
       if (p.fill != null) {
         g.setColor(p.fill);
         g.fill(marker);
