@@ -22,7 +22,6 @@ public class EjsControl {
   private final Map<String, ControlElement> elements = new LinkedHashMap<>();
   private final Object defaultTarget;
   private boolean updateSimulation = true;
-  private java.net.URL userCodebase;
 
   public EjsControl(Object target, String name, Frame frame) {
     defaultTarget = target;
@@ -44,7 +43,8 @@ public class EjsControl {
 
   public void setUpdateSimulation(boolean update) { updateSimulation = update; }
 
-  public void setUserCodebase(java.net.URL url) { userCodebase = url; }
+  /** The elements of this stand-in load no files. */
+  public void setUserCodebase(java.net.URL url) { }
 
   /** The elements of this stand-in have no menus. */
   public void addElementsMenuEntries() { }
