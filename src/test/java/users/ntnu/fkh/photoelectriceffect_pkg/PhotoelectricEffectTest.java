@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.opensourcephysics.displayejs.InteractiveTrace;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
-/** Each job of the window, driven as a user does, on the window that main builds. */
+/** Each thing the window does, driven as a user does it, on the window that main builds. */
 public class PhotoelectricEffectTest {
   private photoelectriceffect model;
   private photoelectriceffectView view;
